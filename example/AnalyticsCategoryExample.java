@@ -14,8 +14,8 @@ public class AnalyticsCategoryExample {
                 .setFlags(5)
                 .setLimit(10)
                 .setEnabled(true)
-                .setLabel("30000")
-                .setTag("2000")
+                .setInterval("30000")
+                .setDelay("2000")
                 .addEntry(new AnalyticsEntry("start"))
                 .addEntry(new AnalyticsEntry("click"))
                 .build();

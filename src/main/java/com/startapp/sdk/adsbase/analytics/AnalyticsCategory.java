@@ -24,10 +24,10 @@ public final class AnalyticsCategory {
         this.flags = builder.getFlags();
         this.limit = builder.getLimit();
         this.enabled = builder.isEnabled();
-        // The label is read as milliseconds and floored at one minute, so "30000" gives 60000.
-        this.intervalMs = Math.max(60000L, Utils.parseLong(builder.getLabel()));
-        // The tag is read as milliseconds and negative delays become 0.
-        this.delayMs = Math.max(0L, Utils.parseLong(builder.getTag()));
+        // The interval is read as milliseconds and floored at one minute, so "30000" gives 60000.
+        this.intervalMs = Math.max(60000L, Utils.parseLong(builder.getInterval()));
+        // The delay is read as milliseconds and negative delays become 0.
+        this.delayMs = Math.max(0L, Utils.parseLong(builder.getDelay()));
         this.entries = Utils.copyList(builder.getEntries());
     }
 
@@ -133,8 +133,8 @@ public final class AnalyticsCategory {
         private int flags;
         private int limit;
         private boolean enabled;
-        private String label;
-        private String tag;
+        private String interval;
+        private String delay;
         private List<AnalyticsEntry> entries;
 
         public final int getFlags() {
@@ -149,12 +149,12 @@ public final class AnalyticsCategory {
             return enabled;
         }
 
-        public final String getLabel() {
-            return label;
+        public final String getInterval() {
+            return interval;
         }
 
-        public final String getTag() {
-            return tag;
+        public final String getDelay() {
+            return delay;
         }
 
         public final List<AnalyticsEntry> getEntries() {
@@ -179,13 +179,13 @@ public final class AnalyticsCategory {
             return this;
         }
 
-        public final Builder setLabel(String label) {
-            this.label = label;
+        public final Builder setInterval(String interval) {
+            this.interval = interval;
             return this;
         }
 
-        public final Builder setTag(String tag) {
-            this.tag = tag;
+        public final Builder setDelay(String delay) {
+            this.delay = delay;
             return this;
         }
 

@@ -12,7 +12,7 @@ public class AnalyticsCategoryTest {
 
     private static AnalyticsCategory file() {
         return new AnalyticsCategory.Builder().setFlags(1).setLimit(10).setEnabled(true)
-                .setLabel("120000").setTag("2000")
+                .setInterval("120000").setDelay("2000")
                 .addEntry(new AnalyticsEntry("a")).addEntry(new AnalyticsEntry("b")).build();
     }
 
@@ -32,9 +32,9 @@ public class AnalyticsCategoryTest {
         } catch (UnsupportedOperationException expected) {
         }
 
-        assertEquals(60000L, new AnalyticsCategory.Builder().setLabel("30000").build().getIntervalMs());
-        assertEquals(60000L, new AnalyticsCategory.Builder().setLabel("abc").build().getIntervalMs());
-        AnalyticsCategory unset = new AnalyticsCategory.Builder().setTag("-5").build();
+        assertEquals(60000L, new AnalyticsCategory.Builder().setInterval("30000").build().getIntervalMs());
+        assertEquals(60000L, new AnalyticsCategory.Builder().setInterval("abc").build().getIntervalMs());
+        AnalyticsCategory unset = new AnalyticsCategory.Builder().setDelay("-5").build();
         assertEquals(60000L, unset.getIntervalMs());
         assertEquals(0L, unset.getDelayMs());
         assertNull(unset.getEntries());
